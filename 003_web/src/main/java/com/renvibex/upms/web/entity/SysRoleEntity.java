@@ -1,0 +1,52 @@
+package com.renvibex.upms.web.entity;
+
+import com.baomidou.mybatisplus.annotations.TableId;
+import com.baomidou.mybatisplus.annotations.TableName;
+
+/**
+ * 角色
+ */
+@TableName("sys_role")
+public class SysRoleEntity {
+
+    @TableId
+    private Long roleId;
+
+    private String roleName;
+
+    private Long deptId;
+
+    private String roleDataType;
+
+    public Long getRoleId() {
+        return roleId;
+    }
+
+    public void setRoleId(Long roleId) {
+        this.roleId = roleId;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public void setRoleName(String roleName) {
+        this.roleName = roleName;
+    }
+
+    public Long getDeptId() {
+        return deptId;
+    }
+
+    public void setDeptId(Long deptId) {
+        this.deptId = deptId;
+    }
+
+    public String getRoleDataType() {
+        return roleDataType;
+    }
+
+    public void setRoleDataType(String roleDataType) {
+        this.roleDataType = roleDataType;
+    }
+}
