@@ -13,12 +13,13 @@ import java.util.Map;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * @Description: 部门自定义Feign
  */
-@FeignClient(value = "feng-cloud-upms-web",fallback = DeptFeignFallback.class)
+@FeignClient(value = "feng-cloud-upms-web", contextId = "deptFeign",fallback = DeptFeignFallback.class)
 public interface DeptFeign {
 
     /***
@@ -34,7 +35,7 @@ public interface DeptFeign {
      * @return
      */
     @PostMapping(value = "/api/dept/queryList")
-    public ResultResponse<List<DeptDTO>> queryList(Map<String, Object> params);
+    public ResultResponse<List<DeptDTO>> queryList(@RequestBody Map<String, Object> params);
 
     /***
      * 获取部门下的角色List
@@ -42,7 +43,7 @@ public interface DeptFeign {
      * @return
      */
     @GetMapping(value = "/api/dept/listDeptRole")
-    public ResultResponse<List<RoleDTO>> listDeptRole(Long id);
+    public ResultResponse<List<RoleDTO>> listDeptRole(@RequestParam("deptId") Long id);
 
     /***
      * 根据部门Name获取部门对象
@@ -50,15 +51,15 @@ public interface DeptFeign {
      * @return
      */
     @GetMapping(value = "/api/dept/queryByName")
-    public ResultResponse<DeptDTO> queryByName(String deptName);
+    public ResultResponse<DeptDTO> queryByName(@RequestParam("name") String deptName);
 
     /***
      * 判断用户是否有部门的权限
      * @param userId  用户ID
-     * @param deptCode  部门编码
+     * @param deptNo  部门编码
      * @return
      */
     @GetMapping(value = "/api/dept/checkPermission")
-    public ResultResponse checkPermission(@RequestParam Long userId,@RequestParam String deptCode);
+    public ResultResponse checkPermission(@RequestParam Long userId,@RequestParam String deptNo);
 
 }

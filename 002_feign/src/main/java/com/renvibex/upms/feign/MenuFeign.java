@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * @Description: 菜单自定义Feign
  */
-@FeignClient(value = "feng-cloud-upms-web",fallback = MenuFeignFallback.class)
+@FeignClient(value = "feng-cloud-upms-web", contextId = "menuFeign",fallback = MenuFeignFallback.class)
 public interface MenuFeign {
 
     /***

@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * @Description: 角色自定义Feign
  */
-@FeignClient(value = "feng-cloud-upms-web",fallback = RoleFeignFallback.class)
+@FeignClient(value = "feng-cloud-upms-web", contextId = "roleFeign",fallback = RoleFeignFallback.class)
 public interface RoleFeign {
 
 
@@ -35,12 +35,12 @@ public interface RoleFeign {
 
 
     /***
-     * 根据角色名称获取人员对象List
-     * @param roleName
+     * 根据角色id获取人员对象List
+     * @param roleId
      * @return
      */
     @GetMapping(value = "/api/role/listEmployeeByRoleId")
-    public ResultResponse<List<UserInfoDto>> listEmployeeByRoleId(@RequestParam String roleName);
+    public ResultResponse<List<UserInfoDto>> listEmployeeByRoleId(@RequestParam String roleId);
 
 
 }

@@ -11,6 +11,7 @@ import com.renvibex.upms.param.QueryPageEmployeeParam;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -19,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * @Description: 用户自定义Feign
  */
-@FeignClient(value = "feng-cloud-upms-web",fallback = UserFeignFallback.class)
+@FeignClient(value = "feng-cloud-upms-web", contextId = "userFeign",fallback = UserFeignFallback.class)
 public interface UserFeign {
 
     /***
@@ -69,15 +70,15 @@ public interface UserFeign {
      * @param param
      * @return
      */
-    @GetMapping(value = "/api/user/listUserInfo")
-    public ResultResponse<PageBean<EmployeeDto>> listUserInfo(QueryPageEmployeeParam param);
+    @PostMapping(value = "/api/user/listUserInfo")
+    public ResultResponse<PageBean<EmployeeDto>> listUserInfo(@SpringQueryMap QueryPageEmployeeParam param);
 
     /***
      * 根据User Login 获取用户所在的部门List
      * @return
      */
-    @GetMapping(value = "/api/user/listUserDept")
-    public ResultResponse<List<DeptDTO>> listUserDept(@RequestParam String userLogin);
+    @PostMapping(value = "/api/user/listUserDept")
+    public ResultResponse<List<DeptDTO>> listUserDept(@RequestParam("userName") String userLogin);
 
     /***
      * 登录验证信息
@@ -86,7 +87,7 @@ public interface UserFeign {
      * @return
      */
     @PostMapping(value = "/api/user/loginByMoblieAndUserId")
-    public ResultResponse<UserInfoDto> loginByMoblieAndUserId(@RequestParam String userIdOrMobile, @RequestParam String password);
+    public ResultResponse<UserInfoDto> loginByMoblieAndUserId(@RequestParam("userid_moblie") String userIdOrMobile, @RequestParam String password);
 
     /***
      * 修改用户的密码
@@ -95,15 +96,15 @@ public interface UserFeign {
      * @return
      */
     @PostMapping(value = "/api/user/updatePassword")
-    ResultResponse<Integer> updatePassword(UserInfoDto user);
+    ResultResponse<Integer> updatePassword(@SpringQueryMap UserInfoDto user);
 
     /***
      * 获取某个菜单下的用户
-     * @param url 菜单url
+     * @param menuUrl 菜单url
      * @param system 菜单所在的系统
      * @return
      */
     @GetMapping(value = "/api/user/menuUserList")
-    ResultResponse<List<UserInfoDto>> menuUserList(@RequestParam String url, @RequestParam String system);
+    ResultResponse<List<UserInfoDto>> menuUserList(@RequestParam String menuUrl, @RequestParam String system);
 
 }

@@ -38,12 +38,12 @@ public class RoleFeignFallback implements RoleFeign {
     }
 
     /***
-     * 根据角色名称获取人员对象List
-     * @param roleName
+     * 根据角色id获取人员对象List
+     * @param roleId
      * @return
      */
     @Override
-    public ResultResponse<List<UserInfoDto>> listEmployeeByRoleId(String roleName) {
+    public ResultResponse<List<UserInfoDto>> listEmployeeByRoleId(String roleId) {
         return new ResultResponse(new ResponseHeader(GlobalResponseEnum.SYS_ERROR));
     }
 }

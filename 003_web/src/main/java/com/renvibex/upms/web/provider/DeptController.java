@@ -32,6 +32,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.util.ObjectUtils;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
@@ -80,7 +81,7 @@ public class DeptController {
      * @return
      */
     @PostMapping("queryList")
-    public ResultResponse<List<DeptDTO>> queryList(Map<String,Object> map){
+    public ResultResponse<List<DeptDTO>> queryList(@RequestBody Map<String,Object> map){
         List<SysDeptEntity> list = sysDeptService.queryListfacaed(map);
         List<DeptDTO> deptDTOlist = new ArrayList<>();
         for (SysDeptEntity sysDeptEntity :list) {

@@ -43,7 +43,7 @@ public class MenuController {
     private SysUserDao sysUserDao;
 
     @GetMapping("listMenuByUserId")
-    public ResultResponse<List<MenuDto>> listMenuByUserId(@RequestParam SystemCodeEnum systemCodeEnum,
+    public ResultResponse<List<MenuDto>> listMenuByUserId(@RequestParam("system") SystemCodeEnum systemCodeEnum,
                                                           @RequestParam Long userId){
         try {
             log.info("根据用户ID获取菜单，入参userId={}", userId);
@@ -61,7 +61,7 @@ public class MenuController {
     }
 
     @GetMapping("listMenuByRoleIds")
-    public ResultResponse<List<MenuDto>> listMenuByRoleIds(@RequestParam SystemCodeEnum systemCodeEnum,
+    public ResultResponse<List<MenuDto>> listMenuByRoleIds(@RequestParam("system") SystemCodeEnum systemCodeEnum,
                                                            @RequestParam List<Long> roleIds) {
         try {
             log.info("根据角色ID获取菜单，入参roleId={}", roleIds);
@@ -124,7 +124,7 @@ public class MenuController {
      * @return
      */
     @GetMapping("listPermsByUserId")
-    public ResultResponse<List<String>> listPermsByUserId(@RequestParam SystemCodeEnum systemCodeEnum,
+    public ResultResponse<List<String>> listPermsByUserId(@RequestParam("system") SystemCodeEnum systemCodeEnum,
                                                           @RequestParam Long userId){
         // 通过用户id获取权限
         List<String> list = sysUserDao.queryAllPerms(userId);

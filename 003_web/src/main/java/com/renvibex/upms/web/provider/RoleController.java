@@ -73,7 +73,7 @@ public class RoleController {
                 "获取所有角色信息出错"));
     }
 
-    @GetMapping("/api/role/getRoleByUserName")
+    @GetMapping("getRoleByUserName")
     public ResultResponse<List<RoleDTO>> getRoleByUserName(@RequestParam String userName) {
         return new ResultResponse(new ResponseHeader(GlobalResponseEnum.SUCC),
                 sysRoleDao.queryByUserName(userName));

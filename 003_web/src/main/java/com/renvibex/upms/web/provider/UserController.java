@@ -193,7 +193,7 @@ public class UserController {
     /**
      * app登录（手机号或者userid登录）
      */
-    @PostMapping("/api/user/loginByMoblieAndUserId")
+    @PostMapping("loginByMoblieAndUserId")
     public ResultResponse<UserInfoDto> loginByMoblieAndUserId(@RequestParam String userid_moblie,
                                                               @RequestParam String password) {
         if (StringUtils.isBlank(userid_moblie) || StringUtils.isBlank(password)) {
@@ -291,7 +291,7 @@ public class UserController {
         List<SysUserEntity> userEntityList = sysUserService.queryMenuUser(menuUrl, system);
 
         if (CollectionUtils.isEmpty(userEntityList)) {
-            return new ResultResponse(new ResponseHeader(GlobalResponseEnum.FAIL), "当前菜单没有配置角色权限");
+            return new ResultResponse(new ResponseHeader(GlobalResponseEnum.FAIL, "当前菜单没有配置角色权限"));
         }
 
         UserInfoDto userInfoDto = null;
