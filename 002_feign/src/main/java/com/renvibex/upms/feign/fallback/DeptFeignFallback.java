@@ -12,10 +12,13 @@ import com.renvibex.upms.feign.DeptFeign;
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.stereotype.Component;
+
 /**
  * Used as the fallback of DeptFeign: when a remote call fails, each method answers locally with a
  * SYS_ERROR header and no body, so callers check the header before reading data.
  */
+@Component
 public class DeptFeignFallback implements DeptFeign {
 
     /***
