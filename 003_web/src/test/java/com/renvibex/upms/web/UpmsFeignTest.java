@@ -1,6 +1,7 @@
 package com.renvibex.upms.web;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 import com.renvibex.common.res.ResultResponse;
 import com.renvibex.common.res.SystemCodeEnum;
@@ -57,6 +58,16 @@ class UpmsFeignTest {
 
     private static String msg(ResultResponse<?> response) {
         return response.getHeader().getReCode() + " " + response.getHeader().getReMsg();
+    }
+
+    /** Calls updatePassword with these values of the user; the others stay null. */
+    private ResultResponse<Integer> updatePassword(Long userId, String mobile, String password, String newpassword) {
+        UserInfoDto user = new UserInfoDto();
+        user.setUserId(userId);
+        user.setMobile(mobile);
+        user.setPassword(password);
+        user.setNewpassword(newpassword);
+        return userFeign.updatePassword(user);
     }
 
     private static List<Long> roleIds(List<RoleDTO> roles) {
@@ -195,7 +206,7 @@ class UpmsFeignTest {
         PageBean<EmployeeDto> page = userFeign.listUserInfo(param).getBody();
         assertThat(page.getTotalCount()).isEqualTo(4);
         assertThat(page.getResultList()).extracting(EmployeeDto::getUserCode, EmployeeDto::getDeptName)
-                .containsExactly(org.assertj.core.groups.Tuple.tuple("temp", "Branch"));
+                .containsExactly(tuple("temp", "Branch"));
     }
 
     @Test
@@ -212,16 +223,9 @@ class UpmsFeignTest {
 
     @Test
     void updatePasswordByUserIdThenResetByMobile() {
-        UserInfoDto byId = new UserInfoDto();
-        byId.setUserId(4L);
-        byId.setPassword("temp123");
-        byId.setNewpassword("temp456");
-        assertThat(userFeign.updatePassword(byId).getBody()).isEqualTo(1);
+        assertThat(updatePassword(4L, null, "temp123", "temp456").getBody()).isEqualTo(1);
         assertThat(userFeign.loginByMoblieAndUserId("temp", "temp456").isSuccess()).isTrue();
-        UserInfoDto byMobile = new UserInfoDto();
-        byMobile.setMobile("13800000004");
-        byMobile.setNewpassword("temp789");
-        assertThat(userFeign.updatePassword(byMobile).getBody()).isEqualTo(1);
+        assertThat(updatePassword(null, "13800000004", null, "temp789").getBody()).isEqualTo(1);
         assertThat(userFeign.loginByMoblieAndUserId("temp", "temp789").isSuccess()).isTrue();
     }
 
@@ -237,11 +241,7 @@ class UpmsFeignTest {
         assertThat(userFeign.getUserByUserName("nobody").getBody().getUserId()).isNull();
         assertThat(msg(userFeign.modifyUserPwd("nobody", "a", "b"))).isEqualTo("0001 失败:用户不存在");
         assertThat(msg(userFeign.loginByMoblieAndUserId("nobody", "a"))).isEqualTo("0001 失败:用户不存在");
-        UserInfoDto user = new UserInfoDto();
-        user.setUserId(99L);
-        user.setPassword("a");
-        user.setNewpassword("b");
-        assertThat(msg(userFeign.updatePassword(user))).isEqualTo("0002 传入参数校验失败:用户不存在");
+        assertThat(msg(updatePassword(99L, null, "a", "b"))).isEqualTo("0002 传入参数校验失败:用户不存在");
     }
 
     @Test
@@ -250,11 +250,7 @@ class UpmsFeignTest {
         assertThat(msg(userFeign.loginByMoblieAndUserId("admin", "wrong"))).isEqualTo("0001 失败:用户名,密码不正确");
         assertThat(msg(userFeign.loginByMoblieAndUserId("13800000001", "wrong")))
                 .isEqualTo("0002 传入参数校验失败:用户名,密码不正确");
-        UserInfoDto user = new UserInfoDto();
-        user.setUserId(1L);
-        user.setPassword("wrong");
-        user.setNewpassword("other");
-        assertThat(msg(userFeign.updatePassword(user))).isEqualTo("0002 传入参数校验失败:旧密码错误");
+        assertThat(msg(updatePassword(1L, null, "wrong", "other"))).isEqualTo("0002 传入参数校验失败:旧密码错误");
     }
 
     @Test
@@ -266,17 +262,12 @@ class UpmsFeignTest {
     void blankParameters() {
         assertThat(msg(userFeign.modifyUserPwd("admin", " ", "x"))).isEqualTo("0002 传入参数校验失败:参数不能为空");
         assertThat(msg(userFeign.loginByMoblieAndUserId(" ", "x"))).isEqualTo("0002 传入参数校验失败:参数不能为空");
-        UserInfoDto user = new UserInfoDto();
-        user.setUserId(1L);
-        assertThat(msg(userFeign.updatePassword(user))).isEqualTo("0002 传入参数校验失败:用户id,密码不能为空");
+        assertThat(msg(updatePassword(1L, null, null, null))).isEqualTo("0002 传入参数校验失败:用户id,密码不能为空");
     }
 
     @Test
     void resetByUnknownMobile() {
-        UserInfoDto user = new UserInfoDto();
-        user.setMobile("19900000000");
-        user.setNewpassword("x");
-        assertThat(msg(userFeign.updatePassword(user))).isEqualTo("0001 失败:手机号不存在,请绑定手机号");
+        assertThat(msg(updatePassword(null, "19900000000", null, "x"))).isEqualTo("0001 失败:手机号不存在,请绑定手机号");
     }
 
     @Test
