@@ -37,7 +37,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserDao, SysUserEntity> i
 	public PageUtils listUser(QueryPageEmployeeParam param) {
 		PageUtils page = pageUser(param);
 		for (SysUserEntity user : (List<SysUserEntity>) page.getList()) {
-			SysDeptEntity dept = sysDeptService.selectById(user.getDeptId());
+			SysDeptEntity dept = sysDeptService.queryByDeptId(user.getDeptId());
 			if (dept != null) {
 				user.setDeptName(dept.getName());
 			}
