@@ -1,14 +1,20 @@
 package com.renvibex.upms.web.business;
 
+import com.baomidou.mybatisplus.entity.TableFieldInfo;
+import com.baomidou.mybatisplus.entity.TableInfo;
 import com.baomidou.mybatisplus.service.impl.ServiceImpl;
+import com.baomidou.mybatisplus.toolkit.TableInfoHelper;
 import com.renvibex.upms.dto.DeptTreeDTO;
 import com.renvibex.upms.dto.TreeDto;
 import com.renvibex.upms.web.dao.SysDeptDao;
 import com.renvibex.upms.web.entity.SysDeptEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
@@ -17,10 +23,19 @@ import org.springframework.stereotype.Service;
 public class SysDeptServiceImpl extends ServiceImpl<SysDeptDao, SysDeptEntity> implements SysDeptService {
 
 	/**
-	 * The keys of the map are column names, each row must equal every value.
+	 * The keys of the map are column names of sys_dept, each row must equal every value. selectByMap
+	 * writes the keys into the SQL as they are, so any other key is refused.
 	 */
 	@Override
 	public List<SysDeptEntity> queryList(Map<String, Object> params) {
+		TableInfo table = TableInfoHelper.getTableInfo(SysDeptEntity.class);
+		Set<String> columns = new HashSet<>(Collections.singleton(table.getKeyColumn()));
+		for (TableFieldInfo field : table.getFieldList()) {
+			columns.add(field.getColumn().replace("`", ""));
+		}
+		if (!columns.containsAll(params.keySet())) {
+			throw new IllegalArgumentException("not a column of sys_dept: " + params.keySet());
+		}
 		return selectByMap(params);
 	}
 
