@@ -65,7 +65,7 @@ public class ParamFilter implements Filter {
         //request 参数
         String methodParam = "";
         if ("application/json".equals(contentType)){
-            methodParam = getJsonParam((HttpServletRequest) mapHttpServletRequestWrapper);
+            methodParam = getJsonParam(mapHttpServletRequestWrapper);
         }else if ("application/x-www-form-urlencoded".equals(contentType)){
             methodParam = JSONObject.toJSONString(mapHttpServletRequestWrapper.getParameterMap());
         }

@@ -233,22 +233,19 @@ public class UserController {
         if (Objects.isNull(userInfoDto.getMobile())) {
             if (Objects.isNull(userInfoDto.getNewpassword()) || Objects.isNull(userInfoDto.getPassword()) || Objects
                     .isNull(userInfoDto.getUserId())) {
-                ResultResponse<Integer> response = new ResultResponse(new ResponseHeader(GlobalResponseEnum
+                return new ResultResponse(new ResponseHeader(GlobalResponseEnum
                         .ERROR_PARAM, "用户id,密码不能为空"));
-                return response;
             }
             SysUserEntity sysUserEntity = sysUserService.selectById(userInfoDto.getUserId());
             if (Objects.isNull(sysUserEntity)) {
-                ResultResponse<Integer> response = new ResultResponse(new ResponseHeader(GlobalResponseEnum
+                return new ResultResponse(new ResponseHeader(GlobalResponseEnum
                         .ERROR_PARAM, "用户不存在"));
-                return response;
             }
             if (!Objects.equals(sysUserEntity.getPassword(), ShiroUtils.sha256(userInfoDto.getPassword(),
                     sysUserEntity.getSalt()))) {
                 LOG.info("获取用户信息", "旧密码错误");
-                ResultResponse<Integer> response = new ResultResponse(new ResponseHeader(GlobalResponseEnum
+                return new ResultResponse(new ResponseHeader(GlobalResponseEnum
                         .ERROR_PARAM, "旧密码错误"));
-                return response;
             }
             int b = sysUserDao.updatePasswordUserId((userInfoDto.getUserId() + ""), ShiroUtils.sha256(userInfoDto
                     .getNewpassword(), sysUserEntity.getSalt()));
@@ -257,25 +254,21 @@ public class UserController {
             }
             return new ResultResponse(new ResponseHeader(GlobalResponseEnum.FAIL), 0);
         } else if (Objects.isNull(userInfoDto.getMobile()) || Objects.isNull(userInfoDto.getNewpassword())) {
-            ResultResponse<Integer> response = new ResultResponse(new ResponseHeader(GlobalResponseEnum
+            return new ResultResponse(new ResponseHeader(GlobalResponseEnum
                     .ERROR_PARAM, "手机号码,密码不能为空"));
-            return response;
         } else {
             SysUserEntity sysUserEntity = sysUserDao.loginByMobile(userInfoDto.getMobile());
             if (Objects.isNull(sysUserEntity)) {
                 LOG.info("手机号码不存在,请绑定手机号码");
-                ResultResponse<Integer> response = new ResultResponse(new ResponseHeader(GlobalResponseEnum
+                return new ResultResponse(new ResponseHeader(GlobalResponseEnum
                         .FAIL, "手机号不存在,请绑定手机号"));
-                return response;
             }
-            int i = sysUserDao.updatePasswordMoblie((userInfoDto.getMobile()), ShiroUtils.sha256(userInfoDto
+            int i = sysUserDao.updatePasswordMoblie(userInfoDto.getMobile(), ShiroUtils.sha256(userInfoDto
                     .getNewpassword(), sysUserEntity.getSalt()));
             if (i > 0) {
-                ResultResponse<Integer> response = new ResultResponse(new ResponseHeader(GlobalResponseEnum.SUCC), 1);
-                return response;
+                return new ResultResponse(new ResponseHeader(GlobalResponseEnum.SUCC), 1);
             }
-            ResultResponse<Integer> response = new ResultResponse(new ResponseHeader(GlobalResponseEnum.FAIL), 0);
-            return response;
+            return new ResultResponse(new ResponseHeader(GlobalResponseEnum.FAIL), 0);
         }
     }
 

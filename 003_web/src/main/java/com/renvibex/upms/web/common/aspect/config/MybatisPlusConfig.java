@@ -14,8 +14,6 @@ public class MybatisPlusConfig {
     public  PaginationInterceptor paginationInterceptor(){
         // Exposed as a bean so MyBatis-Plus applies paging to paged queries; nothing is configured
         // on it here.
-        PaginationInterceptor paginationInterceptor=new PaginationInterceptor();
-
-        return paginationInterceptor;
+        return new PaginationInterceptor();
     }
 }
