@@ -18,7 +18,7 @@ public interface SysDeptService extends IService<SysDeptEntity> {
 	 */
 	List<SysDeptEntity> queryList(Map<String, Object> params);
 
-	List<SysDeptEntity> queryListfacaed(Map<String, Object> params);
+	List<SysDeptEntity> queryListWithParentName(Map<String, Object> params);
 
 	/**
 	 * 查询子部门ID列表

@@ -40,7 +40,7 @@ public class SysDeptServiceImpl extends ServiceImpl<SysDeptDao, SysDeptEntity> i
 	}
 
 	@Override
-	public List<SysDeptEntity> queryListfacaed(Map<String, Object> params) {
+	public List<SysDeptEntity> queryListWithParentName(Map<String, Object> params) {
 		List<SysDeptEntity> deptList = queryList(params);
 		for (SysDeptEntity dept : deptList) {
 			SysDeptEntity parent = selectById(dept.getParentId());

@@ -82,7 +82,7 @@ public class DeptController {
      */
     @PostMapping("queryList")
     public ResultResponse<List<DeptDTO>> queryList(@RequestBody Map<String,Object> map){
-        List<SysDeptEntity> list = sysDeptService.queryListfacaed(map);
+        List<SysDeptEntity> list = sysDeptService.queryListWithParentName(map);
         List<DeptDTO> deptDTOlist = new ArrayList<>();
         for (SysDeptEntity sysDeptEntity :list) {
             DeptDTO deptDTO = new DeptDTO();
@@ -142,8 +142,8 @@ public class DeptController {
     @GetMapping("checkPermission")
     public ResultResponse checkPermission(@RequestParam Long userId, @RequestParam String deptNo) {
         logger.info("根据用户id查询数据权限入参:{}", userId);
-        List<Long> roleIdS = sysUserRoleDao.queryRoleIdList(userId);
-        for (Long roleId : roleIdS) {
+        List<Long> roleIds = sysUserRoleDao.queryRoleIdList(userId);
+        for (Long roleId : roleIds) {
             SysRoleEntity sysRoleEntity = sysRoleDao.selectById(roleId);
             if (StringUtils.isNotBlank(sysRoleEntity.getRoleDataType()) && "1".equals(sysRoleEntity.getRoleDataType())) {
                 return new ResultResponse(new ResponseHeader());

@@ -50,7 +50,7 @@ public class MenuController {
             List<SysMenuEntity> sysMenuEntityList = sysMenuService.getUserMenuList(userId);
             log.info("根据用户ID获取菜单，入参userId={}， 转换前出参sysMenuEntityList={}", userId, JSON.toJSONString(sysMenuEntityList));
             List<MenuDto> menuDtoList = Lists.newArrayList();
-            buildMenu2(sysMenuEntityList, systemCodeEnum, menuDtoList);
+            buildMenuTree(sysMenuEntityList, systemCodeEnum, menuDtoList);
             log.info("根据用户ID获取菜单，入参userId={}， 转换后出参menuDtoList={}", userId, JSON.toJSONString(menuDtoList));
             return new ResultResponse(new ResponseHeader(), menuDtoList);
         } catch (Exception e) {
@@ -68,7 +68,7 @@ public class MenuController {
             List<SysMenuEntity> sysMenuEntityList = sysMenuService.getUserMenuListByRoleIds(roleIds);
             log.info("根据用户ID获取菜单，入参userId={}， 转换前出参sysMenuEntityList={}", roleIds, JSON.toJSONString(sysMenuEntityList));
             List<MenuDto> menuDtoList = Lists.newArrayList();
-            buildMenu2(sysMenuEntityList, systemCodeEnum, menuDtoList);
+            buildMenuTree(sysMenuEntityList, systemCodeEnum, menuDtoList);
             log.info("根据用户ID获取菜单，入参userId={}， 转换后出参menuDtoList={}", roleIds, JSON.toJSONString(menuDtoList));
             return new ResultResponse(new ResponseHeader(), menuDtoList);
         } catch (Exception e) {
@@ -98,7 +98,7 @@ public class MenuController {
         }
     }
 
-    private void buildMenu2(List<? extends SysMenuEntity> sysMenuEntityList, SystemCodeEnum systemCodeEnum, List<MenuDto> menuDtoList) {
+    private void buildMenuTree(List<? extends SysMenuEntity> sysMenuEntityList, SystemCodeEnum systemCodeEnum, List<MenuDto> menuDtoList) {
         if (CollectionUtils.isEmpty(sysMenuEntityList)) {
             return;
         }
@@ -111,7 +111,7 @@ public class MenuController {
             menuDtoList.add(menuDto);
             if (CollectionUtils.isNotEmpty(sysMenuEntity.getList())) {
                 List<MenuDto> subList = Lists.newArrayList();
-                buildMenu2((List) sysMenuEntity.getList(), systemCodeEnum, subList);
+                buildMenuTree((List) sysMenuEntity.getList(), systemCodeEnum, subList);
                 menuDto.setList(subList);
             }
         }

@@ -213,14 +213,14 @@ public class UserController {
 
                 return new ResultResponse(new ResponseHeader(GlobalResponseEnum.ERROR_PARAM, "用户名,密码不正确"));
             }
-            return new ResultResponse(new ResponseHeader(), bulidUserInDto(userEntity));
+            return new ResultResponse(new ResponseHeader(), buildUserInfoDto(userEntity));
         }
         if (!Objects.equals(ShiroUtils.sha256(password, sysUserEntity.getSalt()), sysUserEntity.getPassword())) {
             LOG.info("获取用户信息出错", "用户名密码错误");
 
             return new ResultResponse(new ResponseHeader(GlobalResponseEnum.FAIL, "用户名,密码不正确"));
         }
-        return new ResultResponse(new ResponseHeader(), bulidUserInDto(sysUserEntity));
+        return new ResultResponse(new ResponseHeader(), buildUserInfoDto(sysUserEntity));
     }
 
 
@@ -302,7 +302,7 @@ public class UserController {
     /**
      * 封装返回实体
      */
-    private UserInfoDto bulidUserInDto(SysUserEntity sysUserEntity) {
+    private UserInfoDto buildUserInfoDto(SysUserEntity sysUserEntity) {
         UserInfoDto userInfoDto = new UserInfoDto();
         userInfoDto.setUsername(sysUserEntity.getUsername());
         userInfoDto.setName(sysUserEntity.getName());
